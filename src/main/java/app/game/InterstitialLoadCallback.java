@@ -1,0 +1,29 @@
+package app.game;
+
+import com.lannorel.diamondhunter.PlayActivity;
+
+/**
+ * b stores the received object on activity.interstitialAd, and a sets that field to null so no old
+ * ad remains.
+ */
+public final class InterstitialLoadCallback extends c.b.b.a.a.x.b_2 {
+    public final PlayActivity activity;
+
+    public InterstitialLoadCallback(PlayActivity playActivity) {
+        super();
+        this.activity = playActivity;
+    }
+
+    @Override
+    public void b(Object interstitialAdObj) {
+        c.b.b.a.a.x.a_2 interstitialAd = (c.b.b.a.a.x.a_2) interstitialAdObj;
+        d.b.a.a_2.c(interstitialAd, "interstitialAd");
+        this.activity.interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public void a(c.b.b.a.a.l adError) {
+        d.b.a.a_2.c(adError, "adError");
+        this.activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,148 @@
+package app.game;
+
+import java.util.Objects;
+
+/**
+ * Builds twenty levels from LevelData, naming each one from LEVEL_NAMES by index.
+ */
+public final class LevelManager {
+    public LevelState[] levels;
+    public LevelData progress;
+
+    static {
+        LEVEL_NAMES = new String[]{
+                "L1",
+                "L2",
+                "L3",
+                "L4",
+                "L5",
+                "L6",
+                "L7",
+                "L8",
+                "L9",
+                "L10",
+                "L11",
+                "L12",
+                "L13",
+                "L14",
+                "L15",
+                "L16",
+                "L17",
+                "L18",
+                "L19",
+                "L20"
+        };
+    }
+
+    public static final String[] LEVEL_NAMES;
+
+    /**
+     * LEVEL_NAMES, progress.levels and progress.timeLimits must each cover all twenty levels, or
+     * indexing throws.
+     */
+    public LevelManager() {
+        LevelState[] levelStateArr = new LevelState[20];
+        for (int i4 = 0; i4 < 20; i4++) {
+            levelStateArr[i4] = new LevelState();
+        }
+        levels = levelStateArr;
+        progress = new LevelData();
+
+        int i5 = 0;
+        while (true) {
+            int i = i5 + 1;
+            LevelState levelState = levels[i5];
+            String name = LEVEL_NAMES[i5];
+            Objects.requireNonNull(levelState);
+            d.b.a.a_2.c(name, "<set-?>");
+
+            levelState.name = name;
+
+            // Load level
+            loadLevel(i5);
+
+            if (i >= 20) {
+                return;
+            }
+            i5 = i;
+        }
+    }
+
+    /**
+     * Copies level i's grid from progress and counts diamonds ('S' or 'A') and rocks ('R'). The
+     * counters are only added to, so they must be zero beforehand, as resetLevel ensures.
+     */
+    public final void loadLevel(int i) {
+        int i2 = 0;
+        while (true) {
+            int i3 = i2 + 1;
+            // Inner loop over the 15 columns
+            int i4 = 0;
+            while (true) {
+                int i5 = i4 + 1;
+
+                // Set grid cell
+                levels[i].grid[i2][i4] = progress.levels[i][i2][i4];
+
+                // Count diamonds
+                if (levels[i].grid[i2][i4] == 'S' || levels[i].grid[i2][i4] == 'A') {
+                    levels[i].diamondCount++;
+                }
+
+                // Count rocks (objects)
+                if (levels[i].grid[i2][i4] == 'R') {
+                    // rockCount is also the object index, so a level allows at most four 'R'
+                    // cells. A fifth would index past objects[3].
+                    int i6 = levels[i].rockCount;
+
+                    // Set object position (offsetX=i2, offsetY=i4)
+                    levels[i].objects[i6].offsetX = i2;
+                    levels[i].objects[i6].offsetY = i4;
+
+                    // The level name is checked but not stored on the object
+                    MotionState motionState = levels[i].objects[i6];
+                    String name = levels[i].name;
+                    Objects.requireNonNull(motionState);
+                    d.b.a.a_2.c(name, "<set-?>");
+
+                    // Set object velocity
+                    levels[i].objects[i6].velocityY = progress.timeLimits[i][i6];
+
+                    // Increment rock count
+                    levels[i].rockCount++;
+                }
+
+                if (i5 >= 15) {
+                    break; // End inner loop
+                }
+                i4 = i5;
+            }
+
+            if (i3 >= 11) {
+                return; // Outer loop finishes after 11 iterations
+            }
+            i2 = i3;
+        }
+    }
+
+    /**
+     * Zeroes the counters before loadLevel, which would otherwise add to the old diamond and rock
+     * counts.
+     */
+    public final void resetLevel(int i) {
+        LevelState level = levels[i];
+
+        // Reset state variables
+        level.stepCount = 0;
+        level.score = 0;
+        level.timer = 0;
+        level.diamondCount = 0;
+        level.rockCount = 0;
+        level.failed = false;
+        level.solved = false;
+        level.moves = 5;
+
+        // Re-load level data
+        loadLevel(i);
+    }
+}
