@@ -69,7 +69,7 @@ public final class LevelManager {
     }
 
     /**
-     * Copies level i's grid from progress and counts diamonds ('S' or 'A') and rocks ('R'). The
+     * Copies level i's map from progress and counts diamonds ('S' or 'A') and rocks ('R'). The
      * counters are only added to, so they must be zero beforehand, as resetLevel ensures.
      */
     public final void loadLevel(int i) {
@@ -82,15 +82,15 @@ public final class LevelManager {
                 int i5 = i4 + 1;
 
                 // Set grid cell
-                levels[i].grid[i2][i4] = progress.levels[i][i2][i4];
+                levels[i].map[i2][i4] = progress.levels[i][i2][i4];
 
                 // Count diamonds
-                if (levels[i].grid[i2][i4] == 'S' || levels[i].grid[i2][i4] == 'A') {
+                if (levels[i].map[i2][i4] == 'S' || levels[i].map[i2][i4] == 'A') {
                     levels[i].diamondCount++;
                 }
 
                 // Count rocks (objects)
-                if (levels[i].grid[i2][i4] == 'R') {
+                if (levels[i].map[i2][i4] == 'R') {
                     // rockCount is also the object index, so a level allows at most four 'R'
                     // cells. A fifth would index past objects[3].
                     int i6 = levels[i].rockCount;
@@ -133,14 +133,16 @@ public final class LevelManager {
         LevelState level = levels[i];
 
         // Reset state variables
-        level.stepCount = 0;
-        level.score = 0;
-        level.timer = 0;
+        level.life = 0;
+        level.weapon = 0;
+        level.energy = 0;
+        level.headCounter = 0;
+        level.unlocked = false;
         level.diamondCount = 0;
         level.rockCount = 0;
         level.failed = false;
         level.solved = false;
-        level.moves = 5;
+        level.previousDirection = 5;
 
         // Re-load level data
         loadLevel(i);

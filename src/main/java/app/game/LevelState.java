@@ -5,12 +5,14 @@ package app.game;
  */
 public final class LevelState {
     public String name = "";
-    public char[][] grid;
+    public char[][] map;
     public MotionState[] objects;
-    public int stepCount;
-    public int timer;
-    public int score;
-    public int moves;
+    public int life;
+    public int energy;
+    public int weapon;
+    public int previousDirection;
+    public int headCounter;
+    public boolean unlocked;
     public int diamondCount;
     public int rockCount;
     public boolean failed;
@@ -21,7 +23,7 @@ public final class LevelState {
         for (int i = 0; i < 11; i++) {
             cArr[i] = new char[15]; // 15 columns
         }
-        grid = cArr;
+        map = cArr;
 
         MotionState[] motionStateArr = new MotionState[4]; // 4 objects (max)
         for (int i2 = 0; i2 < 4; i2++) {
@@ -30,6 +32,6 @@ public final class LevelState {
         objects = motionStateArr;
 
         // Matches the value resetLevel restores.
-        moves = 5; // Default moves
+        previousDirection = 5; // No direction
     }
 }

@@ -93,8 +93,10 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
             String map = settings.getString(level.name + "_mMap", null);
             // With no stored map, the level keeps the map it already has in memory.
             if (map != null) {
-                // The map is stored row by row, 11 rows of 15 cells; every 'R' cell is also recorded in positions
+                // The map is stored row by row, 11 rows of 15 cells; every 'R' cell is also recorded in
+                // positions, and the diamonds still on the map are counted again
                 int count = 0;
+                level.diamondCount = 0;
                 for (int row = 0; row < 11; row++) {
                     for (int col = 0; col < 15; col++) {
                         // Each cell is read at row * 15 + col, so the stored string must hold at
@@ -104,13 +106,17 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
                         // The 'R' cells fill positions in scan order, so positions needs at least
                         // as many entries as the map has 'R' cells.
                         if (level.map[row][col] == 'R') {
-                            MotionState[] positions = level.positions;
-                            positions[count].row = row;
-                            positions[count].col = col;
+                            MotionState[] positions = level.objects;
+                            positions[count].offsetX = row;
+                            positions[count].offsetY = col;
                             count++;
+                        }
+                        if (level.map[row][col] == 'S' || level.map[row][col] == 'A') {
+                            level.diamondCount++;
                         }
                     }
                 }
+                level.rockCount = count;
             }
         }
     }
@@ -160,9 +166,9 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     public final void updateState() {
         LevelState[] levels = this.board.levelManager.levels;
         int level = this.board.level;
-        this.state.life = levels[level].life;
-        this.state.energy = levels[level].energy;
-        this.state.weapon = levels[level].weapon;
+        this.state.potions = levels[level].life;
+        this.state.keys = levels[level].energy;
+        this.state.crowns = levels[level].weapon;
         // Board levels are counted from 0, but the status bar shows them from 1.
         this.state.level = level + 1;
     }
@@ -356,14 +362,14 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
                 // When both gestures are present, the second one is applied last and sets the
                 // direction. While paused, gestures are not cleared, so they take effect after the
                 // pause ends.
-                if (GameView.this.getMGesture().first.present > 0) {
+                if (GameView.this.getMGesture().first.swipeCount > 0) {
                     GameView.this.getMBoard().direction = GameView.this.getMGesture().first.direction;
-                    GameView.this.getMGesture().first.clear();
+                    GameView.this.getMGesture().first.reset();
                 }
 
-                if (GameView.this.getMGesture().second.present > 0) {
+                if (GameView.this.getMGesture().second.swipeCount > 0) {
                     GameView.this.getMBoard().direction = GameView.this.getMGesture().second.direction;
-                    GameView.this.getMGesture().second.clear();
+                    GameView.this.getMGesture().second.reset();
                 }
             }
 
