@@ -10,7 +10,7 @@ import android.widget.Button;
  * Closes a finished level by returning one of the boolean extras "mReplay", "mNext" or "mMainMenu"
  * set to true.
  */
-public final class NextActivity extends Activity implements View.OnClickListener
+public class NextActivity extends Activity implements View.OnClickListener
 {
 	public Button mReplayButton;
 	public Button mNextButton;
