@@ -195,7 +195,7 @@ public class PlayTest {
     @Test
     public void firstLevelIsWonBySwipesAlone() {
         open(new Intent().putExtra("mLevel", 0));
-        for (char move : "RRRR".toCharArray()) {
+        for (char move : "RRRRRRRRDD".toCharArray()) {
             swipe("UDLR".indexOf(move) + 1);
         }
         assertTrue(level().solved);

@@ -105,8 +105,7 @@ public final class R {
         public static final int activity_next=0x7f030002;
         public static final int activity_options=0x7f030003;
         public static final int activity_play=0x7f030004;
-        public static final int activity_replay=0x7f030005;
-        public static final int activity_resetdata=0x7f030006;
+        public static final int activity_resetdata=0x7f030005;
     }
     public static final class menu {
         public static final int activity_menu=0x7f060000;
