@@ -225,21 +225,21 @@ public final class LevelData {
         W...W.......P.W
         WWW.WWWWW.WWWWW
         WR..R.....W.A.W
-        W.WWW.WWW.W.W.W
+        WPWWW.WWW.W.W.W
         W.C.W...X...W.W
         WWWWWWWWWWWWWWW"""),
         // 18: Locked garden
         map("""
         WWWWWWWWWWWWWWW
         W.S.W.C.W...K.W
-        W.R.W...W.W...W
+        W...W...W.W...W
         W.W.WW.WW.W.WWW
-        W.W....R..W...W
-        W.WWWLWWW.WWW.W
+        W.W.......W...W
+        WRWWWLWWW.WWW.W
         W...W.A.W.....W
         WWW.W...W.WWWPW
         W...WWWWW.W...W
-        W.X.W.C..RW.S.W
+        W.X.W.C..RW.SRW
         WWWWWWWWWWWWWWW"""),
         // 19: Fast guards
         map("""
@@ -286,7 +286,7 @@ public final class LevelData {
         {1000, 0, 0, 0},
         {900, 900, 0, 0},
         {800, 800, 800, 0},
-        {700, 700, 0, 0},
+        {700, 0, 700, 0},
         {600, 600, 0, 0},
         {500, 600, 0, 600},
     };
