@@ -252,7 +252,7 @@ public final class LevelData {
         W.WWWWW.WWWWW.W
         W.WRA.W.W...W.W
         W.W.W.WWW.W.W.W
-        W.C.W..P..WRX.W
+        WPC.W..P..WRX.W
         WWWWWWWWWWWWWWW"""),
         // 20: Finale
         map("""
