@@ -91,14 +91,14 @@ public final class StatusBar {
         keyIcon.top = marginY;
         keyCounter.setPosition(this.marginX + spacing + keyWidth + this.gap, this.baseY, this.rowOffset);
 
-        // The columns are spacing apart: crown at two and level at three times spacing.
-        crownIcon.left = spacing + spacing;
+        // The columns are spacing apart: crown at two and level at three times spacing past the margin.
+        crownIcon.left = marginX + spacing + spacing;
         crownIcon.top = marginY;
-        crownCounter.setPosition(spacing + spacing + crownWidth + this.gap, this.baseY, this.rowOffset);
+        crownCounter.setPosition(this.marginX + spacing + spacing + crownWidth + this.gap, this.baseY, this.rowOffset);
 
-        levelIcon.left = spacing + spacing + spacing;
+        levelIcon.left = marginX + spacing + spacing + spacing;
         levelIcon.top = marginY;
-        levelCounter.setPosition(spacing + spacing + spacing + levelWidth + this.gap, this.baseY, this.rowOffset);
+        levelCounter.setPosition(this.marginX + spacing + spacing + spacing + levelWidth + this.gap, this.baseY, this.rowOffset);
     }
 
     /**

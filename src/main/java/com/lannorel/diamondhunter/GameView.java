@@ -306,7 +306,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     public final class GameThread extends Thread {
-        public boolean running;
+        public volatile boolean running;
 
         public final void initGame(int width, int height) {
             SurfaceHolder holder = GameView.this.getMSurfaceHolder();

@@ -67,9 +67,9 @@ public final class OptionsActivity extends Activity implements View.OnClickListe
 		super.onStart();
 
 		// A missing extra defaults to true, meaning on. Copying an off state into the result means
-		// the caller gets it back even if the player changes nothing. This runs on every onStart,
-		// including the return from ResetDataActivity.
-		if(!getIntent().getBooleanExtra("mSound", true))
+		// the caller gets it back even if the player changes nothing. Once the result holds a state,
+		// a later onStart (such as the return from ResetDataActivity) keeps it.
+		if(!resultIntent.hasExtra("mSound") && !getIntent().getBooleanExtra("mSound", true))
 		{
 			mSoundOnButton.setVisibility(View.INVISIBLE);
 			mSoundOffButton.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public final class OptionsActivity extends Activity implements View.OnClickListe
 			setResult(Activity.RESULT_OK, resultIntent);
 		}
 
-		if(!getIntent().getBooleanExtra("mMusic", true))
+		if(!resultIntent.hasExtra("mMusic") && !getIntent().getBooleanExtra("mMusic", true))
 		{
 			mMusicOnButton.setVisibility(View.INVISIBLE);
 			mMusicOffButton.setVisibility(View.VISIBLE);

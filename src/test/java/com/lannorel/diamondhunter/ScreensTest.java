@@ -12,6 +12,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -90,7 +91,8 @@ public class ScreensTest {
     @Test
     public void optionsScreen() {
         Intent intent = new Intent().putExtra("mMusic", false).putExtra("mSound", true);
-        OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+        ActivityController<OptionsActivity> controller = Robolectric.buildActivity(OptionsActivity.class, intent).setup();
+        OptionsActivity options = controller.get();
         // The off state handed in shows and goes back unchanged.
         assertEquals(View.VISIBLE, options.findViewById(R.id.b_musicoff).getVisibility());
         assertEquals(View.INVISIBLE, options.findViewById(R.id.b_musicon).getVisibility());
@@ -109,6 +111,10 @@ public class ScreensTest {
         assertEquals(ResetDataActivity.class.getName(), reset.intent.getComponent().getClassName());
         shadowOf(options).receiveResult(reset.intent, Activity.RESULT_OK, new Intent().putExtra("mResetData", true));
         assertTrue(shadowOf(options).getResultIntent().getBooleanExtra("mResetData", false));
+        // Coming back keeps the music the player turned on.
+        controller.stop().start();
+        assertEquals(View.INVISIBLE, options.findViewById(R.id.b_musicoff).getVisibility());
+        assertTrue(shadowOf(options).getResultIntent().getBooleanExtra("mMusic", false));
         click(options, R.id.b_resume);
         assertTrue(options.isFinishing());
 
