@@ -7,6 +7,8 @@ import android.media.SoundPool;
 
 import com.lannorel.diamondhunter.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looping background music plus five short sounds in a SoundPool that plays at most four at once.
  */
@@ -16,14 +18,14 @@ public final class AudioPlayer {
     public int[] soundIds;
 
     public AudioPlayer(Context context) {
-        d.b.a.a_2.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // One entry per load below, at the index named in its comment.
         this.soundIds = new int[5]; // Initialize array of 5 sound IDs
 
         // Create and setup music MediaPlayer
         MediaPlayer createdPlayer = MediaPlayer.create(context, R.raw.music);
-        d.b.a.a_2.b(createdPlayer, "create(context, R.raw.music)");
+        Intrinsics.checkNotNullExpressionValue(createdPlayer, "create(context, R.raw.music)");
         this.music = createdPlayer;
 
         // SoundPool setup logic (using API 21+ Builder)
@@ -43,7 +45,7 @@ public final class AudioPlayer {
 
         // Build the SoundPool object
         SoundPool builtSoundPool = builder.build();
-        d.b.a.a_2.b(builtSoundPool, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(builtSoundPool, "builder.build()");
         this.soundPool = builtSoundPool;
 
         // Load sounds into the SoundPool

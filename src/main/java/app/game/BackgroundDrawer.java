@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 
 import com.lannorel.diamondhunter.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decodes the play background, scales it to the screen size and has the board draw onto it,
  * leaving the result in screens.newImage.
@@ -20,11 +22,11 @@ public final class BackgroundDrawer implements Runnable {
     @Override
     public void run() {
         Board board = this.owner;
-        d.b.a.a_2.c(board, "this$0");
+        Intrinsics.checkNotNullParameter(board, "this$0");
 
         ScreenBuffers scrb = board.screens;
         Bitmap bitmap = BitmapFactory.decodeResource(board.resources, R.drawable.bg_play_h, board.bitmapOptions);
-        d.b.a.a_2.b(bitmap, "decodeResource(mResources, R.drawable.bg_play_h, mBitmapFactoryOptions)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(mResources, R.drawable.bg_play_h, mBitmapFactoryOptions)");
         scrb.setNewImage(bitmap);
 
         ScreenBuffers scrb2 = board.screens;
@@ -36,7 +38,7 @@ public final class BackgroundDrawer implements Runnable {
         // createScaledBitmap rejects zero or negative sizes. The unscaled decode is replaced by
         // the scaled copy.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(newImage, i, i2, true);
-        d.b.a.a_2.b(scaledBitmap, "createScaledBitmap(mScreens.mNewImage, mScreens.mScreenPixelWidth, mScreens.mScreenPixelHeight, true)");
+        Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(mScreens.mNewImage, mScreens.mScreenPixelWidth, mScreens.mScreenPixelHeight, true)");
         scrb2.setNewImage(scaledBitmap);
 
         // The canvas wraps the scaled bitmap, so everything board.draw paints lands in newImage.

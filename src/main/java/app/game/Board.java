@@ -8,6 +8,8 @@ import android.graphics.Rect;
 
 import com.lannorel.diamondhunter.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The play field: the current level's 11 by 15 cells, the two hunters that move together, the
  * monsters that step toward them on their timers, and the effects, all drawn scaled to the screen.
@@ -38,7 +40,7 @@ public final class Board {
     public Rect cell = new Rect();
 
     public Board(Resources resources, AudioPlayer player) {
-        d.b.a.a_2.c(resources, "res");
+        Intrinsics.checkNotNullParameter(resources, "res");
         this.resources = resources;
         this.player = player;
         this.levelManager = new LevelManager();

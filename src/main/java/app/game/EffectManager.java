@@ -4,6 +4,8 @@ import android.content.res.Resources;
 
 import com.lannorel.diamondhunter.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 /**
@@ -18,7 +20,7 @@ public final class EffectManager {
 
     public EffectManager(Resources resources) {
         EffectSlot[] effectSlotArr;
-        d.b.a.a_2.c(resources, "res");
+        Intrinsics.checkNotNullParameter(resources, "res");
 
         effectSlotArr = new EffectSlot[10];
         for (int i3 = 0; i3 < 10; i3++) {
@@ -34,7 +36,7 @@ public final class EffectManager {
             EffectSlot effectSlot = this.effects[i];
             String fxName = FX_NAMES[i];
             Objects.requireNonNull(effectSlot);
-            d.b.a.a_2.c(fxName, "<set-?>");
+            Intrinsics.checkNotNullParameter(fxName, "<set-?>");
 
             if (i4 >= 10) {
                 break;

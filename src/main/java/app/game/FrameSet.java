@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 
 import com.lannorel.diamondhunter.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FrameSet {
     public Bitmap[] frames;
     public int[] frameIds;
@@ -14,7 +16,7 @@ public final class FrameSet {
      * Holds four frames decoded from the given resource ids, in argument order.
      */
     public FrameSet(Resources resources, int id1, int id2, int id3, int id4) {
-        d.b.a.a_2.c(resources, "res");
+        Intrinsics.checkNotNullParameter(resources, "res");
 
         Bitmap[] bitmapArr = new Bitmap[4];
         int i = 0;
@@ -23,7 +25,7 @@ public final class FrameSet {
         for (int i2 = 0; i2 < 4; i2++) {
             // Placeholder bitmap, overwritten below
             Bitmap decodedBitmap = BitmapFactory.decodeResource(resources, R.drawable.init);
-            d.b.a.a_2.b(decodedBitmap, "decodeResource(res, R.drawable.init)");
+            Intrinsics.checkNotNullExpressionValue(decodedBitmap, "decodeResource(res, R.drawable.init)");
             bitmapArr[i2] = decodedBitmap;
         }
         this.frames = bitmapArr;
@@ -39,7 +41,7 @@ public final class FrameSet {
             int i3 = i + 1;
             // Replace each placeholder with its frame
             Bitmap dec = BitmapFactory.decodeResource(resources, this.frameIds[i]);
-            d.b.a.a_2.b(dec, "decodeResource(res, mId[i])");
+            Intrinsics.checkNotNullExpressionValue(dec, "decodeResource(res, mId[i])");
             this.frames[i] = dec;
 
             if (i3 >= 4) {

@@ -2,6 +2,8 @@ package app.game;
 
 import com.lannorel.diamondhunter.PlayActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * b stores the received object on activity.interstitialAd, and a sets that field to null so no old
  * ad remains.
@@ -17,13 +19,13 @@ public final class InterstitialLoadCallback extends c.b.b.a.a.x.b_2 {
     @Override
     public void b(Object interstitialAdObj) {
         c.b.b.a.a.x.a_2 interstitialAd = (c.b.b.a.a.x.a_2) interstitialAdObj;
-        d.b.a.a_2.c(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         this.activity.interstitialAd = interstitialAd;
     }
 
     @Override
     public void a(c.b.b.a.a.l adError) {
-        d.b.a.a_2.c(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         this.activity.interstitialAd = null;
     }
 }

@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 /**
@@ -54,7 +56,7 @@ public final class LevelManager {
             LevelState levelState = levels[i5];
             String name = LEVEL_NAMES[i5];
             Objects.requireNonNull(levelState);
-            d.b.a.a_2.c(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
 
             levelState.name = name;
 
@@ -103,7 +105,7 @@ public final class LevelManager {
                     MotionState motionState = levels[i].objects[i6];
                     String name = levels[i].name;
                     Objects.requireNonNull(motionState);
-                    d.b.a.a_2.c(name, "<set-?>");
+                    Intrinsics.checkNotNullParameter(name, "<set-?>");
 
                     // Set object velocity
                     levels[i].objects[i6].velocityY = progress.timeLimits[i][i6];

@@ -2,6 +2,8 @@ package app.game;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen bitmaps and sizes. The three bitmaps stay null until their setters run.
  */
@@ -28,7 +30,7 @@ public class ScreenBuffers {
         if (bitmap != null) {
             return bitmap;
         }
-        d.b.a.a_2.f("mImage1");
+        Intrinsics.throwUninitializedPropertyAccessException("mImage1");
         throw null;
     }
 
@@ -37,7 +39,7 @@ public class ScreenBuffers {
         if (bitmap != null) {
             return bitmap;
         }
-        d.b.a.a_2.f("mImage2");
+        Intrinsics.throwUninitializedPropertyAccessException("mImage2");
         throw null;
     }
 
@@ -46,7 +48,7 @@ public class ScreenBuffers {
         if (bitmap != null) {
             return bitmap;
         }
-        d.b.a.a_2.f("mNewImage");
+        Intrinsics.throwUninitializedPropertyAccessException("mNewImage");
         throw null;
     }
 
@@ -54,17 +56,17 @@ public class ScreenBuffers {
      * Stores the given reference itself, so later drawing on that bitmap shows through this field.
      */
     public final void setImage1(Bitmap bitmap) {
-        d.b.a.a_2.c(bitmap, "<set-?>");
+        Intrinsics.checkNotNullParameter(bitmap, "<set-?>");
         this.image1 = bitmap;
     }
 
     public final void setImage2(Bitmap bitmap) {
-        d.b.a.a_2.c(bitmap, "<set-?>");
+        Intrinsics.checkNotNullParameter(bitmap, "<set-?>");
         this.image2 = bitmap;
     }
 
     public final void setNewImage(Bitmap bitmap) {
-        d.b.a.a_2.c(bitmap, "<set-?>");
+        Intrinsics.checkNotNullParameter(bitmap, "<set-?>");
         this.newImage = bitmap;
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 
 import com.lannorel.diamondhunter.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decodes the eight sprite bitmaps once, at construction. The ratio fields are not set here.
  */
@@ -29,40 +31,40 @@ public final class SpriteAssets {
     public Bitmap wall, crown, potion, key, diamondBlue, diamondPurple, monster, lock;
 
     public SpriteAssets(Resources resources) {
-        d.b.a.a_2.c(resources, "res");
+        Intrinsics.checkNotNullParameter(resources, "res");
 
         // Decoding without options applies the density scaling of the resource folder each
         // drawable comes from.
         Bitmap wallBitmap = BitmapFactory.decodeResource(resources, R.drawable.wall);
-        d.b.a.a_2.b(wallBitmap, "decodeResource(res, R.drawable.wall)");
+        Intrinsics.checkNotNullExpressionValue(wallBitmap, "decodeResource(res, R.drawable.wall)");
         this.wall = wallBitmap;
 
         Bitmap crownBitmap = BitmapFactory.decodeResource(resources, R.drawable.crown);
-        d.b.a.a_2.b(crownBitmap, "decodeResource(res, R.drawable.crown)");
+        Intrinsics.checkNotNullExpressionValue(crownBitmap, "decodeResource(res, R.drawable.crown)");
         this.crown = crownBitmap;
 
         Bitmap potionBitmap = BitmapFactory.decodeResource(resources, R.drawable.potion);
-        d.b.a.a_2.b(potionBitmap, "decodeResource(res, R.drawable.potion)");
+        Intrinsics.checkNotNullExpressionValue(potionBitmap, "decodeResource(res, R.drawable.potion)");
         this.potion = potionBitmap;
 
         Bitmap keyBitmap = BitmapFactory.decodeResource(resources, R.drawable.key);
-        d.b.a.a_2.b(keyBitmap, "decodeResource(res, R.drawable.key)");
+        Intrinsics.checkNotNullExpressionValue(keyBitmap, "decodeResource(res, R.drawable.key)");
         this.key = keyBitmap;
 
         Bitmap diamondBlueBitmap = BitmapFactory.decodeResource(resources, R.drawable.diamondblue);
-        d.b.a.a_2.b(diamondBlueBitmap, "decodeResource(res, R.drawable.diamondblue)");
+        Intrinsics.checkNotNullExpressionValue(diamondBlueBitmap, "decodeResource(res, R.drawable.diamondblue)");
         this.diamondBlue = diamondBlueBitmap;
 
         Bitmap diamondPurpleBitmap = BitmapFactory.decodeResource(resources, R.drawable.diamondpurple);
-        d.b.a.a_2.b(diamondPurpleBitmap, "decodeResource(res, R.drawable.diamondpurple)");
+        Intrinsics.checkNotNullExpressionValue(diamondPurpleBitmap, "decodeResource(res, R.drawable.diamondpurple)");
         this.diamondPurple = diamondPurpleBitmap;
 
         Bitmap monsterBitmap = BitmapFactory.decodeResource(resources, R.drawable.monster);
-        d.b.a.a_2.b(monsterBitmap, "decodeResource(res, R.drawable.monster)");
+        Intrinsics.checkNotNullExpressionValue(monsterBitmap, "decodeResource(res, R.drawable.monster)");
         this.monster = monsterBitmap;
 
         Bitmap lockBitmap = BitmapFactory.decodeResource(resources, R.drawable.lock);
-        d.b.a.a_2.b(lockBitmap, "decodeResource(res, R.drawable.lock)");
+        Intrinsics.checkNotNullExpressionValue(lockBitmap, "decodeResource(res, R.drawable.lock)");
         this.lock = lockBitmap;
     }
 }

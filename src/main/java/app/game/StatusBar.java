@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 
 import com.lannorel.diamondhunter.R;
 
+import kotlin.math.MathKt;
+
 /**
  * Status bar class.
  */
@@ -74,12 +76,12 @@ public final class StatusBar {
         this.crowns = crowns;
         this.level = level;
 
-        this.marginY = b.d.a.a_2.G(height * 0.025f);
-        this.marginX = b.d.a.a_2.G(width * 0.025f);
-        this.spacing = b.d.a.a_2.G(width * 0.125f);
-        this.rowOffset = b.d.a.a_2.G(height * 0.0333f);
-        this.gap = b.d.a.a_2.G(width * 0.010f);
-        baseY = b.d.a.a_2.G(width * 0.000f);
+        this.marginY = MathKt.roundToInt(height * 0.025f);
+        this.marginX = MathKt.roundToInt(width * 0.025f);
+        this.spacing = MathKt.roundToInt(width * 0.125f);
+        this.rowOffset = MathKt.roundToInt(height * 0.0333f);
+        this.gap = MathKt.roundToInt(width * 0.010f);
+        baseY = MathKt.roundToInt(width * 0.000f);
 
         potionIcon.left = marginX;
         potionIcon.top = marginY;
