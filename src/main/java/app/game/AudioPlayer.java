@@ -39,8 +39,8 @@ public final class AudioPlayer {
 
         // Set attributes (Usage: Game, ContentType: Sonification)
         builder.setAudioAttributes(new AudioAttributes.Builder()
-                .setUsage(14)
-                .setContentType(4)
+                .setUsage(AudioAttributes.USAGE_GAME)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build());
 
         // Build the SoundPool object
