@@ -24,25 +24,20 @@ public final class BackgroundDrawer implements Runnable {
         Board board = this.owner;
         Intrinsics.checkNotNullParameter(board, "this$0");
 
-        ScreenBuffers scrb = board.screens;
+        ScreenBuffers screens = board.screens;
         Bitmap bitmap = BitmapFactory.decodeResource(board.resources, R.drawable.bg_play_h, board.bitmapOptions);
         Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(mResources, R.drawable.bg_play_h, mBitmapFactoryOptions)");
-        scrb.setNewImage(bitmap);
+        screens.setNewImage(bitmap);
 
-        ScreenBuffers scrb2 = board.screens;
-        ScreenBuffers scrb3 = board.screens;
-        Bitmap newImage = scrb3.getNewImage();
-        int i = scrb2.screenPixelWidth;
-        int i2 = scrb2.screenPixelHeight;
         // screenPixelWidth and screenPixelHeight must already be positive, since
         // createScaledBitmap rejects zero or negative sizes. The unscaled decode is replaced by
         // the scaled copy.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(newImage, i, i2, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(screens.getNewImage(), screens.screenPixelWidth, screens.screenPixelHeight, true);
         Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(mScreens.mNewImage, mScreens.mScreenPixelWidth, mScreens.mScreenPixelHeight, true)");
-        scrb2.setNewImage(scaledBitmap);
+        screens.setNewImage(scaledBitmap);
 
         // The canvas wraps the scaled bitmap, so everything board.draw paints lands in newImage.
-        Canvas canvas = new Canvas(board.screens.getNewImage());
+        Canvas canvas = new Canvas(screens.getNewImage());
         board.draw(canvas);
     }
 }

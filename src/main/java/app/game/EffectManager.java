@@ -19,14 +19,12 @@ public final class EffectManager {
     public FrameSet monsterFrames;
 
     public EffectManager(Resources resources) {
-        EffectSlot[] effectSlotArr;
         Intrinsics.checkNotNullParameter(resources, "res");
 
-        effectSlotArr = new EffectSlot[10];
+        this.effects = new EffectSlot[10];
         for (int i3 = 0; i3 < 10; i3++) {
-            effectSlotArr[i3] = new EffectSlot();
+            this.effects[i3] = new EffectSlot();
         }
-        this.effects = effectSlotArr;
 
         // Pairs each slot with FX_NAMES by index, so FX_NAMES needs at least ten entries. The body
         // runs before the bound check, covering indices 0 to 9.

@@ -18,7 +18,7 @@ public final class FrameSet {
     public FrameSet(Resources resources, int id1, int id2, int id3, int id4) {
         Intrinsics.checkNotNullParameter(resources, "res");
 
-        Bitmap[] bitmapArr = new Bitmap[4];
+        this.frames = new Bitmap[4];
         int i = 0;
         // Fills all four entries with R.drawable.init first, so frames is fully populated before
         // the real frames replace it.
@@ -26,9 +26,8 @@ public final class FrameSet {
             // Placeholder bitmap, overwritten below
             Bitmap decodedBitmap = BitmapFactory.decodeResource(resources, R.drawable.init);
             Intrinsics.checkNotNullExpressionValue(decodedBitmap, "decodeResource(res, R.drawable.init)");
-            bitmapArr[i2] = decodedBitmap;
+            this.frames[i2] = decodedBitmap;
         }
-        this.frames = bitmapArr;
 
         this.frameIds = new int[4];
         this.frameIds[0] = id1;

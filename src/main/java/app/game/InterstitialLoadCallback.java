@@ -17,8 +17,7 @@ public final class InterstitialLoadCallback extends c.b.b.a.a.x.b_2 {
     }
 
     @Override
-    public void b(Object interstitialAdObj) {
-        c.b.b.a.a.x.a_2 interstitialAd = (c.b.b.a.a.x.a_2) interstitialAdObj;
+    public void b(c.b.b.a.a.x.a_2 interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         this.activity.interstitialAd = interstitialAd;
     }

@@ -2,8 +2,6 @@ package app.game;
 
 import com.lannorel.diamondhunter.PlayActivity;
 
-import java.util.Objects;
-
 /**
  * Keeps activity.interstitialAd current. a clears the field and then asks for a fresh ad.
  */
@@ -31,17 +29,15 @@ public final class InterstitialRequestCallback extends c.b.b.a.a.k {
         playActivity.interstitialAd = null;
 
         // Re-request an interstitial
-        PlayActivity playActivity2 = this.activity;
-        Objects.requireNonNull(playActivity2);
         // A default request: nothing is added to the builder.
         c.b.b.a.a.e.a_2 builder = new c.b.b.a.a.e.a_2();
-        c.b.b.a.a.e build = new c.b.b.a.a.e(builder);
+        c.b.b.a.a.e request = new c.b.b.a.a.e(builder);
 
         // Instance of PlayActivity, Ad Unit ID, the ad request, and an interstitial callback
         c.b.b.a.a.x.a_2.a(
                 playActivity,
                 playActivity.adUnitId,
-                build,
+                request,
                 new InterstitialLoadCallback(playActivity)
         );
     }

@@ -43,11 +43,10 @@ public final class LevelManager {
      * indexing throws.
      */
     public LevelManager() {
-        LevelState[] levelStateArr = new LevelState[20];
+        levels = new LevelState[20];
         for (int i4 = 0; i4 < 20; i4++) {
-            levelStateArr[i4] = new LevelState();
+            levels[i4] = new LevelState();
         }
-        levels = levelStateArr;
         progress = new LevelData();
 
         int i5 = 0;

@@ -19,17 +19,15 @@ public final class LevelState {
     public boolean solved;
 
     public LevelState() {
-        char[][] cArr = new char[11][]; // 11 rows
+        map = new char[11][]; // 11 rows
         for (int i = 0; i < 11; i++) {
-            cArr[i] = new char[15]; // 15 columns
+            map[i] = new char[15]; // 15 columns
         }
-        map = cArr;
 
-        MotionState[] motionStateArr = new MotionState[4]; // 4 objects (max)
+        objects = new MotionState[4]; // 4 objects (max)
         for (int i2 = 0; i2 < 4; i2++) {
-            motionStateArr[i2] = new MotionState();
+            objects[i2] = new MotionState();
         }
-        objects = motionStateArr;
 
         // Matches the value resetLevel restores.
         previousDirection = 5; // No direction

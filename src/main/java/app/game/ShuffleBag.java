@@ -12,8 +12,8 @@ public final class ShuffleBag {
     public int remaining;
     public int last;
 
-    public ShuffleBag(int i) {
-        this.size = i;
+    public ShuffleBag(int size) {
+        this.size = size;
 
         this.random = new Random();
 
@@ -34,13 +34,10 @@ public final class ShuffleBag {
         if (i > 1) {
             // Logic for remaining > 1
             int nextInt = this.random.nextInt(i);
-            int[] iArr = this.order;
-            int i2 = this.remaining;
 
             // Pick the selected element and move the last remaining one into its place
-            int selectedVal = iArr[nextInt];
-            int lastVal = iArr[i2 - 1];
-            iArr[nextInt] = lastVal;
+            int selectedVal = this.order[nextInt];
+            this.order[nextInt] = this.order[i - 1];
 
             this.remaining--;
             this.last = selectedVal;

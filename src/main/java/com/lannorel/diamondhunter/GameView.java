@@ -183,15 +183,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
         if (this.gameThread == null) {
             this.surfaceHolder = holder;
             this.gameThread = new GameThread();
-            GameThread thread = this.gameThread;
-            thread.initGame(width, height);
-            thread = this.gameThread;
-            thread.running = true;
-            thread.start();
+            this.gameThread.initGame(width, height);
+            this.gameThread.running = true;
+            this.gameThread.start();
         } else {
             this.surfaceHolder = holder;
-            GameThread thread = this.gameThread;
-            thread.initGame(width, height);
+            this.gameThread.initGame(width, height);
         }
 
     }

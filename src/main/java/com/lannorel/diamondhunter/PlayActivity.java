@@ -17,8 +17,6 @@ import app.game.NoOpListener;
  */
 public final class PlayActivity extends Activity
 {
-	public static final int DEFAULT_VALUE = 0;
-
 	public GameView gameView;
 
 	public c.b.b.a.a.x.a_2 interstitialAd;

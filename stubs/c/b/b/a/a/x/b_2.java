@@ -7,7 +7,7 @@ import c.b.b.a.a.l;
  */
 public abstract class b_2 {
     /** An ad was loaded. */
-    public void b(Object interstitialAd) {
+    public void b(a_2 interstitialAd) {
     }
 
     /** Loading failed. */
