@@ -114,7 +114,7 @@ public final class Board {
                 direction = 5;
             }
 
-            for (int i = 0; i < state.rockCount && !paused; i++) {
+            for (int i = 0; i < state.monsterCount && !paused; i++) {
                 stepMonster(state, state.objects[i], elapsed);
             }
 
@@ -225,46 +225,46 @@ public final class Board {
      * distance first.
      */
     public final void stepMonster(LevelState state, MotionState monster, float elapsed) {
-        if (monster.velocityY <= 0 || state.map[monster.offsetX][monster.offsetY] != 'R') {
+        if (monster.stepTime <= 0 || state.map[monster.row][monster.col] != 'R') {
             return;
         }
-        monster.velocityX += elapsed;
-        if (monster.velocityX < monster.velocityY) {
+        monster.waited += elapsed;
+        if (monster.waited < monster.stepTime) {
             return;
         }
-        monster.velocityX = 0;
+        monster.waited = 0;
 
         int h = distance(monster, 0) <= distance(monster, 1) ? 0 : 1;
-        int dRow = Integer.signum(markedCells[h][0] - monster.offsetX);
-        int dCol = Integer.signum(markedCells[h][1] - monster.offsetY);
-        boolean rowsFirst = Math.abs(markedCells[h][0] - monster.offsetX) >= Math.abs(markedCells[h][1] - monster.offsetY);
+        int dRow = Integer.signum(markedCells[h][0] - monster.row);
+        int dCol = Integer.signum(markedCells[h][1] - monster.col);
+        boolean rowsFirst = Math.abs(markedCells[h][0] - monster.row) >= Math.abs(markedCells[h][1] - monster.col);
         if (!stepMonsterTo(state, monster, rowsFirst ? dRow : 0, rowsFirst ? 0 : dCol)) {
             stepMonsterTo(state, monster, rowsFirst ? 0 : dRow, rowsFirst ? dCol : 0);
         }
     }
 
     public final boolean stepMonsterTo(LevelState state, MotionState monster, int dRow, int dCol) {
-        int toRow = monster.offsetX + dRow;
-        int toCol = monster.offsetY + dCol;
+        int toRow = monster.row + dRow;
+        int toCol = monster.col + dCol;
         if (dRow == 0 && dCol == 0) {
             return false;
         }
         if (state.map[toRow][toCol] == 'C') {
-            fight(state, monster.offsetX, monster.offsetY);
+            fight(state, monster.row, monster.col);
             return true;
         }
         if (state.map[toRow][toCol] != '.') {
             return false;
         }
-        state.map[monster.offsetX][monster.offsetY] = '.';
+        state.map[monster.row][monster.col] = '.';
         state.map[toRow][toCol] = 'R';
-        monster.offsetX = toRow;
-        monster.offsetY = toCol;
+        monster.row = toRow;
+        monster.col = toCol;
         return true;
     }
 
     public final int distance(MotionState monster, int i) {
-        return Math.abs(markedCells[i][0] - monster.offsetX) + Math.abs(markedCells[i][1] - monster.offsetY);
+        return Math.abs(markedCells[i][0] - monster.row) + Math.abs(markedCells[i][1] - monster.col);
     }
 
     /**
@@ -279,9 +279,9 @@ public final class Board {
             state.map[row][col] = '.';
             // The dead monster points at the corner wall, so it is never taken for a live one.
             for (MotionState monster : state.objects) {
-                if (monster.offsetX == row && monster.offsetY == col) {
-                    monster.offsetX = 0;
-                    monster.offsetY = 0;
+                if (monster.row == row && monster.col == col) {
+                    monster.row = 0;
+                    monster.col = 0;
                 }
             }
             state.headCounter++;

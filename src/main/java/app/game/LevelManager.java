@@ -70,7 +70,7 @@ public final class LevelManager {
     }
 
     /**
-     * Copies level i's map from progress and counts diamonds ('S' or 'A') and rocks ('R'). The
+     * Copies level i's map from progress and counts diamonds ('S' or 'A') and monsters ('R'). The
      * counters are only added to, so they must be zero beforehand, as resetLevel ensures.
      */
     public final void loadLevel(int i) {
@@ -90,15 +90,15 @@ public final class LevelManager {
                     levels[i].diamondCount++;
                 }
 
-                // Count rocks (objects)
+                // Count monsters (objects)
                 if (levels[i].map[i2][i4] == 'R') {
-                    // rockCount is also the object index, so a level allows at most four 'R'
+                    // monsterCount is also the object index, so a level allows at most four 'R'
                     // cells. A fifth would index past objects[3].
-                    int i6 = levels[i].rockCount;
+                    int i6 = levels[i].monsterCount;
 
-                    // Set object position (offsetX=i2, offsetY=i4)
-                    levels[i].objects[i6].offsetX = i2;
-                    levels[i].objects[i6].offsetY = i4;
+                    // Set object position (row=i2, col=i4)
+                    levels[i].objects[i6].row = i2;
+                    levels[i].objects[i6].col = i4;
 
                     // The level name is checked but not stored on the object
                     MotionState motionState = levels[i].objects[i6];
@@ -106,11 +106,11 @@ public final class LevelManager {
                     Objects.requireNonNull(motionState);
                     Intrinsics.checkNotNullParameter(name, "<set-?>");
 
-                    // Set object velocity
-                    levels[i].objects[i6].velocityY = progress.timeLimits[i][i6];
+                    // Set the monster's step time
+                    levels[i].objects[i6].stepTime = progress.timeLimits[i][i6];
 
-                    // Increment rock count
-                    levels[i].rockCount++;
+                    // Increment monster count
+                    levels[i].monsterCount++;
                 }
 
                 if (i5 >= 15) {
@@ -127,7 +127,7 @@ public final class LevelManager {
     }
 
     /**
-     * Zeroes the counters before loadLevel, which would otherwise add to the old diamond and rock
+     * Zeroes the counters before loadLevel, which would otherwise add to the old diamond and monster
      * counts.
      */
     public final void resetLevel(int i) {
@@ -140,7 +140,7 @@ public final class LevelManager {
         level.headCounter = 0;
         level.unlocked = false;
         level.diamondCount = 0;
-        level.rockCount = 0;
+        level.monsterCount = 0;
         level.failed = false;
         level.solved = false;
         level.previousDirection = 5;

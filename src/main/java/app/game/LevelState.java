@@ -14,7 +14,7 @@ public final class LevelState {
     public int headCounter;
     public boolean unlocked;
     public int diamondCount;
-    public int rockCount;
+    public int monsterCount;
     public boolean failed;
     public boolean solved;
 

@@ -2,19 +2,19 @@ package app.game;
 
 public final class MotionState {
 
-    public int offsetX;
+    public int row;
 
-    public int offsetY;
+    public int col;
 
     public int maxSteps;
 
-    public float velocityX;
+    public float waited;
 
-    public float velocityY;
+    public float stepTime;
 
     public MotionState() {
 
-        // maxSteps starts at 5; offsets and velocities start at zero.
+        // maxSteps starts at 5; position and times start at zero.
         maxSteps = 5;
 
     }

@@ -107,8 +107,8 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
                         // as many entries as the map has 'R' cells.
                         if (level.map[row][col] == 'R') {
                             MotionState[] positions = level.objects;
-                            positions[count].offsetX = row;
-                            positions[count].offsetY = col;
+                            positions[count].row = row;
+                            positions[count].col = col;
                             count++;
                         }
                         if (level.map[row][col] == 'S' || level.map[row][col] == 'A') {
@@ -116,7 +116,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
                         }
                     }
                 }
-                level.rockCount = count;
+                level.monsterCount = count;
             }
         }
     }

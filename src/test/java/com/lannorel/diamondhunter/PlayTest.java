@@ -161,7 +161,7 @@ public class PlayTest {
         frame(600);
         assertEquals('.', cell(3, 5));
         assertEquals('R', cell(2, 5));
-        assertEquals(2, level().objects[0].offsetX);
+        assertEquals(2, level().objects[0].row);
         for (int i = 0; i < 5; i++) {
             frame(600);
         }
@@ -275,8 +275,8 @@ public class PlayTest {
         open(new Intent());
         assertEquals(2, board.level);
         assertArrayEquals(saved, level().map);
-        assertEquals(5, level().objects[0].offsetX);
-        assertEquals(6, level().objects[0].offsetY);
+        assertEquals(5, level().objects[0].row);
+        assertEquals(6, level().objects[0].col);
         assertEquals(2, level().life);
         assertEquals(1, level().energy);
         assertEquals(3, view.getMState().crowns);
