@@ -147,7 +147,7 @@ public final class Board {
 
         for (EffectSlot slot : effects.effects) {
             if (slot.active) {
-                FrameSet frames = slot.frame == 0 ? effects.wallFrames : (slot.frame == 1 ? effects.splashFrames : effects.monsterFrames);
+                FrameSet frames = slot.type == 0 ? effects.wallFrames : (slot.type == 1 ? effects.splashFrames : effects.monsterFrames);
                 cell.set(slot.x, slot.y, slot.x + (int) screens.scaleX, slot.y + (int) screens.scaleY);
                 canvas.drawBitmap(frames.frames[slot.frameIndex], null, cell, null);
             }

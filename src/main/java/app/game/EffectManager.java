@@ -88,7 +88,7 @@ public final class EffectManager {
         // Found a slot
         EffectSlot slot = this.effects[i];
         // Every field is reset, so a reused slot starts again at frame 0 with no elapsed time.
-        slot.frame = frameType;
+        slot.type = frameType;
         slot.active = true;
         slot.elapsed = 0.0f;
         slot.frameIndex = 0;
@@ -104,7 +104,7 @@ public final class EffectManager {
         while (true) {
             int i2 = i + 1;
             EffectSlot slot = this.effects[i];
-            slot.frame = 0;
+            slot.type = 0;
             slot.y = 0;
             slot.x = 0;
             slot.frameIndex = 0;

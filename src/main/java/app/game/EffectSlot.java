@@ -5,7 +5,7 @@ package app.game;
  */
 public final class EffectSlot {
     public boolean active = false;
-    public int frame = 0;
+    public int type = 0;
     public int x = 0;
     public int y = 0;
     public int frameIndex = 0;

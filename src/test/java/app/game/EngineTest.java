@@ -37,7 +37,7 @@ public class EngineTest {
         for (int i = 0; i < 10; i++) {
             assertTrue(effects.effects[i].active);
             assertEquals(i, effects.effects[i].x);
-            assertEquals(1, effects.effects[i].frame);
+            assertEquals(1, effects.effects[i].type);
         }
 
         effects.clearEffects();

@@ -107,7 +107,7 @@ public class PlayTest {
         swipe(3);
         assertArrayEquals(new int[][] {{2, 1}, {2, 2}}, board.markedCells);
         assertTrue(board.effects.effects[0].active);
-        assertEquals(0, board.effects.effects[0].frame);
+        assertEquals(0, board.effects.effects[0].type);
         frame(250);
         assertTrue(board.effects.effects[0].active);
         frame(250);
