@@ -11,8 +11,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import app.game.AudioPlayer;
-import app.game.BitmapPair;
 import app.game.Board;
+import app.game.GesturePair;
 import app.game.LevelState;
 import app.game.MotionState;
 import app.game.StatusBar;
@@ -241,7 +241,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
         holder.addCallback(this);
         this.surfaceHolder = holder;
         this.musicSound = new AudioPlayer(context);
-        this.gesture = new BitmapPair();
+        this.gesture = new GesturePair();
         Resources res = context.getResources();
         AudioPlayer player = this.musicSound;
         // The board shares this view's AudioPlayer, so releaseSounds also releases the board's
@@ -258,19 +258,19 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
         return this.state;
     }
 
-    public final void setMGesture(BitmapPair gesture) {
+    public final void setMGesture(GesturePair gesture) {
         this.gesture = gesture;
     }
 
     public Activity playActivity;
     public GameThread gameThread;
-    public BitmapPair gesture;
+    public GesturePair gesture;
 
     public final Activity getMPlayActivity() {
         return this.playActivity;
     }
 
-    public final BitmapPair getMGesture() {
+    public final GesturePair getMGesture() {
         return this.gesture;
     }
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import app.game.BitmapPair;
 import app.game.Board;
+import app.game.GesturePair;
 import app.game.InterstitialLoadCallback;
 import app.game.InterstitialRequestCallback;
 import app.game.NoOpListener;
@@ -50,7 +50,7 @@ public final class PlayActivity extends Activity
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		BitmapPair gesture = gameView.getMGesture();
+		GesturePair gesture = gameView.getMGesture();
 		int action = event.getActionMasked();
 		if(action == MotionEvent.ACTION_DOWN)
 		{
