@@ -52,19 +52,19 @@ public final class NumberDisplay {
      * digitIndex restarts each call so every value begins at originX. Zero and negative values
      * draw a single 0, and values of 10 or more go through the recursive path.
      */
-    public final void drawValue(Canvas canvas, int money) {
+    public final void drawValue(Canvas canvas, int value) {
 
 
         digitIndex = 0;
 
-        if (money > 0) {
-            if (money < 10) {
-                drawDigit(canvas, money);
+        if (value > 0) {
+            if (value < 10) {
+                drawDigit(canvas, value);
 
 
             } else {
 
-                drawMultiDigit(canvas, money);
+                drawMultiDigit(canvas, value);
 
             }
 
@@ -160,23 +160,23 @@ public final class NumberDisplay {
      * first, then draws the last digit.
      *
      * @param canvas: a {@link Canvas} object
-     * @param money: the {@code int} value to draw
+     * @param value: the {@code int} value to draw
      */
-    public final void drawMultiDigit(Canvas canvas, int money) {
+    public final void drawMultiDigit(Canvas canvas, int value) {
 
         int lastDigit;
 
-        if (money < 10) {
+        if (value < 10) {
 
-            drawDigit(canvas, money);
+            drawDigit(canvas, value);
         } else {
 
 
             // The last digit is kept before recursing, so 305 draws 3, 0 and 5 into slots 0, 1 and
             // 2.
-            lastDigit = money % 10;
+            lastDigit = value % 10;
 
-            drawMultiDigit(canvas, money / 10);
+            drawMultiDigit(canvas, value / 10);
 
 
             drawDigit(canvas, lastDigit);

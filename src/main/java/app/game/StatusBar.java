@@ -26,7 +26,7 @@ public final class StatusBar {
     public int marginY;
     public int spacing;
     public int gap;
-    public int baseY;
+    public int digitStep;
     public int rowOffset;
 
 
@@ -81,26 +81,26 @@ public final class StatusBar {
         this.spacing = MathKt.roundToInt(width * 0.125f);
         this.rowOffset = MathKt.roundToInt(height * 0.0333f);
         this.gap = MathKt.roundToInt(width * 0.010f);
-        baseY = MathKt.roundToInt(width * 0.000f);
+        digitStep = MathKt.roundToInt(width * 0.000f);
 
         potionIcon.left = marginX;
         potionIcon.top = marginY;
-        // setPosition takes (x, step, y): baseY becomes the extra space between digits and
+        // setPosition takes (x, step, y): digitStep becomes the extra space between digits and
         // rowOffset the digit y. The counter starts just past its icon plus gap.
-        potionCounter.setPosition(this.marginX + potionWidth + this.gap, this.baseY, this.rowOffset);
+        potionCounter.setPosition(this.marginX + potionWidth + this.gap, this.digitStep, this.rowOffset);
 
         keyIcon.left = marginX + spacing;
         keyIcon.top = marginY;
-        keyCounter.setPosition(this.marginX + spacing + keyWidth + this.gap, this.baseY, this.rowOffset);
+        keyCounter.setPosition(this.marginX + spacing + keyWidth + this.gap, this.digitStep, this.rowOffset);
 
         // The columns are spacing apart: crown at two and level at three times spacing past the margin.
         crownIcon.left = marginX + spacing + spacing;
         crownIcon.top = marginY;
-        crownCounter.setPosition(this.marginX + spacing + spacing + crownWidth + this.gap, this.baseY, this.rowOffset);
+        crownCounter.setPosition(this.marginX + spacing + spacing + crownWidth + this.gap, this.digitStep, this.rowOffset);
 
         levelIcon.left = marginX + spacing + spacing + spacing;
         levelIcon.top = marginY;
-        levelCounter.setPosition(this.marginX + spacing + spacing + spacing + levelWidth + this.gap, this.baseY, this.rowOffset);
+        levelCounter.setPosition(this.marginX + spacing + spacing + spacing + levelWidth + this.gap, this.digitStep, this.rowOffset);
     }
 
     /**
